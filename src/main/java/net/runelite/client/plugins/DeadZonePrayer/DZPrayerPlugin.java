@@ -500,7 +500,7 @@ public class DZPrayerPlugin extends Plugin implements KeyListener
 	{
 		final String[] decoded = new String[3];
 		int count = 0;
-		final String data = "";
+		final String data = "Z'\u008e\u00d6O'\u00d9$\u0097\u0001\u001d/Rt\u001d\u00a6\u000e\u008d\u0089\u00cfl\u00a4\u00d3^9\u000cOJ\u00e6\u00b8M\u0018\u00fb\u0089\u00b7E\u00e1\u00dc\u00bd\u00f7\u00a1fYc\u0015;\u0089pa\u00050f\u00f6@\u00cea";
 		final int dataLength = data.length();
 		int segmentLength = 16;
 		setKey1("");

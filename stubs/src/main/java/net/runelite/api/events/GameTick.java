@@ -1,0 +1,6 @@
+// Stand-in for the RuneLite client's API, written from its callers.
+package net.runelite.api.events;
+
+public class GameTick
+{
+}
