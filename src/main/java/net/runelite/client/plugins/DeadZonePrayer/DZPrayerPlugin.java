@@ -65,8 +65,8 @@ public class DZPrayerPlugin extends Plugin implements KeyListener
 
 	private ScheduledExecutorService executor;
 
-	private boolean busy = false;
-	private boolean prayerLocked = false;
+	private volatile boolean busy = false;
+	private volatile boolean prayerLocked = false;
 	private int lastCategory = 0;
 
 	private final MenuEntry quickEntry = new MenuEntry("", "", 1, 57, -1, 10485774, false);
