@@ -47,13 +47,13 @@ public class a
 			if (client.getVar(prayer.a()) == 1 ? disableActive : enableInactive)
 			{
 				delay += c();
-				deadZoneApi.x.schedule(() -> b(prayer.b()), delay, TimeUnit.MILLISECONDS);
+				deadZoneApi.x.schedule(() -> clickWidget(prayer.b()), delay, TimeUnit.MILLISECONDS);
 			}
 		}
 		return delay;
 	}
 
-	private void b(WidgetInfo widgetInfo)
+	private void clickWidget(WidgetInfo widgetInfo)
 	{
 		final Widget widget = client.getWidget(widgetInfo);
 

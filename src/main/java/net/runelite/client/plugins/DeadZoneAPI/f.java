@@ -30,10 +30,10 @@ public class f
 
 		if (async)
 		{
-			clientThread.invokeLater(() -> b(entry, at));
+			clientThread.invokeLater(() -> invoke(entry, at));
 			return;
 		}
-		b(entry, at);
+		invoke(entry, at);
 	}
 
 	// Clicks at no point, on the calling thread.
@@ -42,7 +42,7 @@ public class f
 		a(entry, n.NULL, (Point) null, false);
 	}
 
-	private void b(MenuEntry entry, Point at)
+	private void invoke(MenuEntry entry, Point at)
 	{
 		client.invokeMenuAction(entry.getOption(), entry.getTarget(), entry.getIdentifier(), entry.getOpcode(),
 			entry.getParam0(), entry.getParam1(), at.getX(), at.getY());
