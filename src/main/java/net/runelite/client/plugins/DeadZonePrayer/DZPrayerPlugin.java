@@ -123,7 +123,6 @@ public class DZPrayerPlugin extends Plugin implements KeyListener
 		{
 			return false;
 		}
-		player = client.getLocalPlayer();
 
 		int worldPlane = player.getWorldLocation().getPlane();
 
